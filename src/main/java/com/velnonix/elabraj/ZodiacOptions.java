@@ -1,0 +1,67 @@
+package com.velnonix.elabraj;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Offers two ways to reach a sign: by birth date through ZodiacFromDate, or from ZodiacList in
+ * "zodList" mode.
+ */
+public class ZodiacOptions extends AppCompatActivity {
+
+    com.facebook.ads.AdView facebookBannerAd;
+    AdView adView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.zodiac_options_main);
+
+        //Facebook ads
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
+        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        facebookBannerAd.a();
+        bannerContainer.addView(facebookBannerAd);
+        facebookBannerAd.a();
+
+        adView = (AdView) findViewById(R.id.AdBanner);
+        adView.a(MainActivity.buildAdRequest());
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                adView.a(MainActivity.buildAdRequest());
+                Log.wtf("bannerfailed", "true");
+                super.onAdFailedToLoad(errorCode);
+            }
+        });
+
+        MainActivity.interstitialAd.a();
+        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+    }
+
+    public void startZodiacFromDate(View view) {
+        MainActivity.interstitialAd.a();
+        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        // ZodiacFromDate reads no extras, so none are passed.
+        startActivity(new Intent(this, ZodiacFromDate.class));
+    }
+
+    public void startZodiacList(View view) {
+        MainActivity.interstitialAd.a();
+        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        Intent intent = new Intent(this, ZodiacList.class);
+        // This value must match the check in ZodiacList.zodiacSelected, or taps on the list do
+        // nothing.
+        intent.putExtra("parent", "zodList");
+        startActivity(intent);
+    }
+}
