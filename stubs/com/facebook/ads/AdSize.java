@@ -1,0 +1,7 @@
+// Stand-in for Facebook Audience Network's banner sizes: one size, which the stand-in views ignore.
+package com.facebook.ads;
+
+public class AdSize {
+
+    public static final AdSize c = new AdSize();
+}

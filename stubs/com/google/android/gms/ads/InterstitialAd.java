@@ -1,0 +1,18 @@
+// Stand-in for the AdMob SDK's full-screen ad: it loads and shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+
+    public InterstitialAd(Context context) {
+    }
+
+    /** Shows the ad: nothing here. */
+    public void a() {
+    }
+
+    /** Loads an ad: nothing here. */
+    public void a(AdRequest request) {
+    }
+}
