@@ -1,0 +1,86 @@
+package com.velnonix.elabraj;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdSize;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Shows one sign's image and its lucky items (day, number, colour, stone) as title/value rows,
+ * looked up by the resource name in the "zodiac" extra.
+ */
+public class ZodLuckyList extends AppCompatActivity {
+
+    com.facebook.ads.AdView facebookBannerAd;
+    AdView adView;
+    ImageView zodiacImage;
+    LinearLayout luckyContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.zodiac);
+
+        // Load an ad into the AdMob banner view.
+        adView = (AdView) findViewById(R.id.AdBanner);
+        adView.a(MainActivity.buildAdRequest());
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int errorCode) {
+                adView.a(MainActivity.buildAdRequest());
+                Log.wtf("bannerfailed", "true");
+                super.onAdFailedToLoad(errorCode);
+            }
+        });
+
+        //Facebook ads
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
+        LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
+        facebookBannerAd.a();
+        bannerContainer.addView(facebookBannerAd);
+        facebookBannerAd.a();
+
+        MainActivity.interstitialAd.a();
+        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.fbInterstitial.b();
+        MainActivity.fbInterstitial.a();
+
+        zodiacImage = (ImageView) findViewById(R.id.zod_img);
+
+        // z must be a resource base name with a drawable z and a string z_lucky.
+        String z = getIntent().getStringExtra("zodiac");
+        LayoutInflater inflater = getLayoutInflater();
+
+        zodiacImage.setImageResource(getResources().getIdentifier(z, "drawable", getPackageName()));
+
+        String luckyListStr = getString(getResources().getIdentifier(z + "_lucky", "string", getPackageName()));
+
+        luckyContainer = (LinearLayout) findViewById(R.id.scroller);
+
+        try {
+            JSONArray ja = new JSONArray(luckyListStr);
+            View v;
+            //create a row for each title/value pair in the json array
+            for (int i = 0; i < ja.length(); i += 2) {
+                v = inflater.inflate(R.layout.zodiac_single_feature, null);
+                ((TextView) v.findViewById(R.id.feature_title)).setText(ja.getString(i));
+                ((TextView) v.findViewById(R.id.feature_content)).setText(ja.getString(i + 1));
+                luckyContainer.addView(v);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}
