@@ -37,8 +37,7 @@ public class ZodRelationshipMatch extends AppCompatActivity {
         // Returns "" if reading fails; parsing "" in onCreate then throws JSONException and the
         // views keep their layout contents.
         String relsString = "";
-        try {
-            InputStream iS = context.getResources().openRawResource(R.raw.newrels);
+        try (InputStream iS = context.getResources().openRawResource(R.raw.newrels)) {
             InputStreamReader inputStreamReader = new InputStreamReader(iS, "UTF-8");
             BufferedReader br = new BufferedReader(inputStreamReader);
             StringBuilder sb = new StringBuilder();
