@@ -38,22 +38,22 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void startZodiacOptions(View view) {
-        interstitialAd.a();
-        interstitialAd.a(buildAdRequest());
+        interstitialAd.show();
+        interstitialAd.loadAd(buildAdRequest());
         startActivity(new Intent(this, ZodiacOptions.class));
     }
 
     public void startZodLuck(View view) {
-        interstitialAd.a();
-        interstitialAd.a(buildAdRequest());
+        interstitialAd.show();
+        interstitialAd.loadAd(buildAdRequest());
         Intent intent = new Intent(this, ZodiacList.class);
         intent.putExtra("parent", "zodLuck");
         startActivity(intent);
     }
 
     public void startRelationshipMatch(View view) {
-        interstitialAd.a();
-        interstitialAd.a(buildAdRequest());
+        interstitialAd.show();
+        interstitialAd.loadAd(buildAdRequest());
         Intent intent = new Intent(this, ZodRelationshipMatch.class);
         // The spinners list the signs from Capricorn on, the order ZodRelationshipMatch rotates.
         intent.putExtra("zod1", zod1Spinner.getSelectedItem().toString());

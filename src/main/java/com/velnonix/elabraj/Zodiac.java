@@ -35,11 +35,11 @@ public class Zodiac extends AppCompatActivity {
 
         // Load an ad into the AdMob banner view.
         adView = (AdView) findViewById(R.id.AdBanner);
-        adView.a(MainActivity.buildAdRequest());
+        adView.loadAd(MainActivity.buildAdRequest());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                adView.a(MainActivity.buildAdRequest());
+                adView.loadAd(MainActivity.buildAdRequest());
                 Log.wtf("bannerfailed", "true");
                 super.onAdFailedToLoad(errorCode);
             }
@@ -52,8 +52,8 @@ public class Zodiac extends AppCompatActivity {
         bannerContainer.addView(facebookBannerAd);
         facebookBannerAd.a();
 
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
         MainActivity.fbInterstitial.b();
         MainActivity.fbInterstitial.a();
         MainActivity.fbInterstitial.b();

@@ -29,8 +29,8 @@ public class ZodiacFromDate extends AppCompatActivity {
      * reaches the else branch, and then the previous image stays.
      */
     public void showZodiacForDate(int month, int day) {
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
 
         // Capricorn is the only sign that spans the year end, so it is matched on both December
         // and January.
@@ -120,11 +120,11 @@ public class ZodiacFromDate extends AppCompatActivity {
 
         // Load an ad into the AdMob banner view.
         adView = (AdView) findViewById(R.id.AdBanner);
-        adView.a(MainActivity.buildAdRequest());
+        adView.loadAd(MainActivity.buildAdRequest());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                adView.a(MainActivity.buildAdRequest());
+                adView.loadAd(MainActivity.buildAdRequest());
                 Log.wtf("bannerfailed", "true");
                 super.onAdFailedToLoad(errorCode);
             }
@@ -135,7 +135,7 @@ public class ZodiacFromDate extends AppCompatActivity {
         MainActivity.fbInterstitial.a();
         MainActivity.fbInterstitial.b();
         MainActivity.fbInterstitial.a();
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
     }
 }

@@ -34,8 +34,8 @@ public class ZodiacList extends AppCompatActivity {
         bannerContainer.addView(facebookBannerAd);
         facebookBannerAd.a();
 
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
 
         // A missing extras bundle throws here. A missing "parent" key leaves null, and
         // zodiacSelected then throws on equals.
@@ -43,19 +43,19 @@ public class ZodiacList extends AppCompatActivity {
 
         // Load an ad into the AdMob banner view.
         adView = (AdView) findViewById(R.id.AdBanner);
-        adView.a(MainActivity.buildAdRequest());
+        adView.loadAd(MainActivity.buildAdRequest());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                adView.a(MainActivity.buildAdRequest());
+                adView.loadAd(MainActivity.buildAdRequest());
                 Log.wtf("bannerfailed", "true");
                 super.onAdFailedToLoad(errorCode);
             }
         });
 
 
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
         MainActivity.fbInterstitial.b();
         MainActivity.fbInterstitial.a();
         MainActivity.fbInterstitial.b();
@@ -64,8 +64,8 @@ public class ZodiacList extends AppCompatActivity {
 
 
     public void zodiacSelected(View view) {
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
         String z;
 
         Intent intent;

@@ -34,30 +34,30 @@ public class ZodiacOptions extends AppCompatActivity {
         facebookBannerAd.a();
 
         adView = (AdView) findViewById(R.id.AdBanner);
-        adView.a(MainActivity.buildAdRequest());
+        adView.loadAd(MainActivity.buildAdRequest());
         adView.setAdListener(new AdListener() {
             @Override
             public void onAdFailedToLoad(int errorCode) {
-                adView.a(MainActivity.buildAdRequest());
+                adView.loadAd(MainActivity.buildAdRequest());
                 Log.wtf("bannerfailed", "true");
                 super.onAdFailedToLoad(errorCode);
             }
         });
 
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
     }
 
     public void startZodiacFromDate(View view) {
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
         // ZodiacFromDate reads no extras, so none are passed.
         startActivity(new Intent(this, ZodiacFromDate.class));
     }
 
     public void startZodiacList(View view) {
-        MainActivity.interstitialAd.a();
-        MainActivity.interstitialAd.a(MainActivity.buildAdRequest());
+        MainActivity.interstitialAd.show();
+        MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());
         Intent intent = new Intent(this, ZodiacList.class);
         // This value must match the check in ZodiacList.zodiacSelected, or taps on the list do
         // nothing.

@@ -12,8 +12,7 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    /** Loads an ad: nothing here. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 
     public void setAdListener(AdListener listener) {

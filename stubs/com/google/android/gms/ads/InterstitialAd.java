@@ -8,11 +8,9 @@ public class InterstitialAd {
     public InterstitialAd(Context context) {
     }
 
-    /** Shows the ad: nothing here. */
-    public void a() {
+    public void show() {
     }
 
-    /** Loads an ad: nothing here. */
-    public void a(AdRequest request) {
+    public void loadAd(AdRequest request) {
     }
 }
