@@ -10,7 +10,6 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
-    /** Loads an ad: nothing here. */
-    public void a() {
+    public void loadAd() {
     }
 }

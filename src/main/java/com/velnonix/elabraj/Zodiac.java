@@ -46,11 +46,11 @@ public class Zodiac extends AppCompatActivity {
         });
 
         //Facebook ads
-        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
         bannerContainer.addView(facebookBannerAd);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
 
         MainActivity.interstitialAd.show();
         MainActivity.interstitialAd.loadAd(MainActivity.buildAdRequest());

@@ -97,11 +97,11 @@ public class ZodiacFromDate extends AppCompatActivity {
 
 
         //Facebook ads
-        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
         bannerContainer.addView(facebookBannerAd);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
 
         // The listener uses horoscopeImage, which is assigned below, so that field must be set
         // before the first date change is delivered.

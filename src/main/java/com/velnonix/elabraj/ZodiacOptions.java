@@ -27,11 +27,11 @@ public class ZodiacOptions extends AppCompatActivity {
         setContentView(R.layout.zodiac_options_main);
 
         //Facebook ads
-        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.c);
+        facebookBannerAd = new com.facebook.ads.AdView(this, "YOUR_FACEBOOK_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         LinearLayout bannerContainer = (LinearLayout) findViewById(R.id.banner_container);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
         bannerContainer.addView(facebookBannerAd);
-        facebookBannerAd.a();
+        facebookBannerAd.loadAd();
 
         adView = (AdView) findViewById(R.id.AdBanner);
         adView.loadAd(MainActivity.buildAdRequest());
